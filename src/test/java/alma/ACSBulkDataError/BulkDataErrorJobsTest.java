@@ -85,6 +85,11 @@ class BulkDataErrorJobsTest
     helper (type, "insert", any, raise (type, sampleTrace ()));
     assertTraceEquals (sampleTrace (), trace (helper (type, "extract", any)));
     assertTrue (any.type ().equal ((TypeCode) helper (type, "type")));
+
+    OutputStream out = orb.create_output_stream ();
+    out.write_any (any);
+    Any sent = out.create_input_stream ().read_any ();
+    assertTraceEquals (sampleTrace (), trace (helper (type, "extract", sent)));
   }
 
   @ParameterizedTest
