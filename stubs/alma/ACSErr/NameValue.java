@@ -9,10 +9,6 @@ public final class NameValue
   public String name;
   public String value;
 
-  public NameValue ()
-  {
-  }
-
   public NameValue (String name, String value)
   {
     this.name = name;
