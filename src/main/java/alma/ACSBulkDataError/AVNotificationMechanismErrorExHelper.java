@@ -59,12 +59,12 @@ abstract public class AVNotificationMechanismErrorExHelper
 													"ErrorTrace",
 													new StructMember[] {
 															new StructMember("file", ORB.init().create_string_tc(0), null),
-															new StructMember("lineNum",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
+															new StructMember("lineNum",ORB.init().get_primitive_tc(TCKind.tk_long),null),
 															new StructMember("routine", ORB.init().create_string_tc(0),null),
 															new StructMember("host", ORB.init().create_string_tc(0), null),
 															new StructMember("process", ORB.init().create_string_tc(0), null),
 															new StructMember("thread", ORB.init().create_string_tc(0), null),
-															new StructMember("timeStamp",ORB.init().get_primitive_tc(TCKind.from_int(24)),null),
+															new StructMember("timeStamp",ORB.init().get_primitive_tc(TCKind.tk_ulonglong),null),
 															new StructMember("sourceObject",ORB.init().create_string_tc(0),null),
 															new StructMember("errorType",ORB.init().create_alias_tc(ACSErrTypeHelper
 																			.id(),"ACSErrType",ORB.init().create_alias_tc(
@@ -73,7 +73,7 @@ abstract public class AVNotificationMechanismErrorExHelper
 																					"CompletionType",
 																					ORB.init().get_primitive_tc(
 																							TCKind
-																									.from_int(5)))),null),
+																									.tk_ulong))),null),
 															new StructMember("errorCode",ORB.init().create_alias_tc(ErrorCodeHelper
 																			.id(),"ErrorCode",ORB.init().create_alias_tc(
 																					CompletionCodeHelper
@@ -81,7 +81,7 @@ abstract public class AVNotificationMechanismErrorExHelper
 																					"CompletionCode",
 																					ORB.init().get_primitive_tc(
 																							TCKind
-																									.from_int(5)))),null),
+																									.tk_ulong))),null),
 															new StructMember("severity",ORB.init().create_enum_tc(SeverityHelper.id(),
 																			"Severity",new String[] {
 																					"Error",
