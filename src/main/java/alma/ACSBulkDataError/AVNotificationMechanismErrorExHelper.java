@@ -154,26 +154,22 @@ abstract public class AVNotificationMechanismErrorExHelper
 
 	public static AVNotificationMechanismErrorEx read (InputStream in)
 	{
-		AVNotificationMechanismErrorEx result = null;
-
-		String name = in.read_string ();
+		String repositoryId = in.read_string ();
 		// A stream holding another exception, say one starting with the AVObjectNotFoundEx id,
 		// fails here with MARSHAL before any trace is read.
-		if (!name.equals (id ()))
-			throw new MARSHAL ("wrong id: " + name);
+		if (!repositoryId.equals (id ()))
+			throw new MARSHAL ("wrong id: " + repositoryId);
 		ErrorTrace errorTrace=ErrorTraceHelper.read(in);
 		// The checked id is passed as the reason, so the rebuilt exception's message is the
 		// repository id.
-		result =  new AVNotificationMechanismErrorEx(name, errorTrace);
-		
-		return result;
+		return new AVNotificationMechanismErrorEx(repositoryId, errorTrace);
 	}
 
-	public static void write (OutputStream out, AVNotificationMechanismErrorEx s)
+	public static void write (OutputStream out, AVNotificationMechanismErrorEx value)
 	{
-		// The id goes first so read can reject mismatched data; a null s throws
-		// NullPointerException on s.errorTrace after the id is written.
+		// The id goes first so read can reject mismatched data; a null value throws
+		// NullPointerException on value.errorTrace after the id is written.
 		out.write_string (id ());
-		ErrorTraceHelper.write(out, s.errorTrace);
+		ErrorTraceHelper.write(out, value.errorTrace);
 	}
 }

@@ -153,26 +153,22 @@ abstract public class AVObjectNotFoundExHelper
 
 	public static AVObjectNotFoundEx read (InputStream in)
 	{
-		AVObjectNotFoundEx result = null;
-
-		String name = in.read_string ();
+		String repositoryId = in.read_string ();
 		// Reading stops at the id: an id from any other exception throws MARSHAL, e.g. "wrong id:
 		// IDL:alma/ACSBulkDataError/AVOpenReceiverErrorEx:1.0", and no trace is consumed.
-		if (!name.equals (id ()))
-			throw new MARSHAL ("wrong id: " + name);
+		if (!repositoryId.equals (id ()))
+			throw new MARSHAL ("wrong id: " + repositoryId);
 		ErrorTrace errorTrace=ErrorTraceHelper.read(in);
 		// Uses the two-argument constructor with the checked id as reason, so getMessage returns
 		// the repository id, the same value the one-argument constructor passes.
-		result =  new AVObjectNotFoundEx(name, errorTrace);
-		
-		return result;
+		return new AVObjectNotFoundEx(repositoryId, errorTrace);
 	}
 
-	public static void write (OutputStream out, AVObjectNotFoundEx s)
+	public static void write (OutputStream out, AVObjectNotFoundEx value)
 	{
-		// The order must match read: id string first, then the trace; a null s throws
+		// The order must match read: id string first, then the trace; a null value throws
 		// NullPointerException once the id is already on the stream.
 		out.write_string (id ());
-		ErrorTraceHelper.write(out, s.errorTrace);
+		ErrorTraceHelper.write(out, value.errorTrace);
 	}
 }

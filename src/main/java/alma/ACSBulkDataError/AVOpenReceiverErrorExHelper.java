@@ -154,27 +154,23 @@ abstract public class AVOpenReceiverErrorExHelper
 
 	public static AVOpenReceiverErrorEx read (InputStream in)
 	{
-		AVOpenReceiverErrorEx result = null;
-
-		String name = in.read_string ();
+		String repositoryId = in.read_string ();
 		// If the id belongs to another type, for instance AVPaceDataErrorEx, MARSHAL reports
 		// "wrong id:" plus that id and nothing further is read.
-		if (!name.equals (id ()))
-			throw new MARSHAL ("wrong id: " + name);
+		if (!repositoryId.equals (id ()))
+			throw new MARSHAL ("wrong id: " + repositoryId);
 		ErrorTrace errorTrace=ErrorTraceHelper.read(in);
 		// The id just checked becomes the reason, so the result's message equals the repository
 		// id, as with the one-argument constructor.
-		result =  new AVOpenReceiverErrorEx(name, errorTrace);
-		
-		return result;
+		return new AVOpenReceiverErrorEx(repositoryId, errorTrace);
 	}
 
-	public static void write (OutputStream out, AVOpenReceiverErrorEx s)
+	public static void write (OutputStream out, AVOpenReceiverErrorEx value)
 	{
-		// This must mirror read: id first, trace second; a null s fails with NullPointerException
-		// on s.errorTrace after the id is written.
+		// This must mirror read: id first, trace second; a null value fails with
+		// NullPointerException on value.errorTrace after the id is written.
 		out.write_string (id ());
-		ErrorTraceHelper.write(out, s.errorTrace);
+		ErrorTraceHelper.write(out, value.errorTrace);
 	}
 
 }
