@@ -56,8 +56,7 @@ abstract public class AVPaceDataErrorExHelper
 	public static void insert (Any a, AVPaceDataErrorEx that)
 	{
 		a.type (type ());
-		OutputStream out = a.create_output_stream ();
-		write (out, that);
+		write (a.create_output_stream (), that);
 	}
 	public static AVPaceDataErrorEx extract (Any a)
 	{

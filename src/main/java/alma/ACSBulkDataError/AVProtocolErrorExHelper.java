@@ -55,8 +55,7 @@ abstract public class AVProtocolErrorExHelper
 	public static void insert (Any a, AVProtocolErrorEx that)
 	{
 		a.type (type ());
-		OutputStream out = a.create_output_stream ();
-		write (out, that);
+		write (a.create_output_stream (), that);
 	}
 	public static AVProtocolErrorEx extract (Any a)
 	{

@@ -53,8 +53,7 @@ abstract public class AVReceiverConfigErrorExHelper
 	public static void insert (Any a, AVReceiverConfigErrorEx that)
 	{
 		a.type (type ());
-		OutputStream out = a.create_output_stream ();
-		write (out, that);
+		write (a.create_output_stream (), that);
 	}
 	public static AVReceiverConfigErrorEx extract (Any a)
 	{
