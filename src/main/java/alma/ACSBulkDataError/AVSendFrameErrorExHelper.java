@@ -135,12 +135,12 @@ public abstract class AVSendFrameErrorExHelper
             new StructMember ("previousError", _errorLinkedList, null)};
           // The exception has exactly one member, errorTrace, which matches the single field that
           // write sends after the ID.
-          StructMember[] _members0 = new StructMember [1];
-          _members0[0] = new StructMember (
+          StructMember[] _exceptionMembers = new StructMember [1];
+          _exceptionMembers[0] = new StructMember (
             "errorTrace",
             orb.create_struct_tc (ErrorTraceHelper.id (), "ErrorTrace", _errorTraceMembers),
             null);
-          __typeCode = orb.create_exception_tc (AVSendFrameErrorExHelper.id (), "AVSendFrameErrorEx", _members0);
+          __typeCode = orb.create_exception_tc (AVSendFrameErrorExHelper.id (), "AVSendFrameErrorEx", _exceptionMembers);
         }
       }
     }

@@ -132,12 +132,12 @@ public abstract class AVSetReceiverNameErrorExHelper
             new StructMember ("data", _nameValueSeq, null),
             new StructMember ("previousError", _errorLinkedList, null)};
           // A single member, errorTrace, which matches what write sends after the ID.
-          StructMember[] _members0 = new StructMember [1];
-          _members0[0] = new StructMember (
+          StructMember[] _exceptionMembers = new StructMember [1];
+          _exceptionMembers[0] = new StructMember (
             "errorTrace",
             orb.create_struct_tc (ErrorTraceHelper.id (), "ErrorTrace", _errorTraceMembers),
             null);
-          __typeCode = orb.create_exception_tc (AVSetReceiverNameErrorExHelper.id (), "AVSetReceiverNameErrorEx", _members0);
+          __typeCode = orb.create_exception_tc (AVSetReceiverNameErrorExHelper.id (), "AVSetReceiverNameErrorEx", _exceptionMembers);
         }
       }
     }

@@ -134,12 +134,12 @@ public abstract class AVStartSendErrorExHelper
             new StructMember ("previousError", _errorLinkedList, null)};
           // There is exactly one exception member, errorTrace, which corresponds to the single
           // value written after the ID.
-          StructMember[] _members0 = new StructMember [1];
-          _members0[0] = new StructMember (
+          StructMember[] _exceptionMembers = new StructMember [1];
+          _exceptionMembers[0] = new StructMember (
             "errorTrace",
             orb.create_struct_tc (ErrorTraceHelper.id (), "ErrorTrace", _errorTraceMembers),
             null);
-          __typeCode = orb.create_exception_tc (AVStartSendErrorExHelper.id (), "AVStartSendErrorEx", _members0);
+          __typeCode = orb.create_exception_tc (AVStartSendErrorExHelper.id (), "AVStartSendErrorEx", _exceptionMembers);
         }
       }
     }
