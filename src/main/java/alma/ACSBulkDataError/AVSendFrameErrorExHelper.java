@@ -104,11 +104,10 @@ public abstract class AVSendFrameErrorExHelper
           StructMember[] _nameValueMembers = new StructMember[] {
             new StructMember ("name", orb.create_string_tc (0), null),
             new StructMember ("value", orb.create_string_tc (0), null)};
-          // previousError below nests ErrorTrace inside itself, so its element type is a recursive
-          // placeholder that refers back by repository ID rather than a full struct description.
           TypeCode _nameValueSeq = orb.create_alias_tc (NameValueSeqHelper.id (), "NameValueSeq",
             orb.create_sequence_tc (0, orb.create_struct_tc (NameValueHelper.id (), "NameValue", _nameValueMembers)));
-          // previousError is a sequence of ErrorTrace itself
+          // previousError nests ErrorTrace inside itself, so its element type is a recursive
+          // placeholder that refers back by repository ID rather than a full struct description.
           TypeCode _errorLinkedList = orb.create_alias_tc (ErrorLinkedListHelper.id (), "ErrorLinkedList",
             orb.create_sequence_tc (0, orb.create_recursive_tc ("IDL:alma/ACSErr/ErrorTrace:1.0")));
           // The ErrorTrace struct is described inline member by member. Severity is an enum whose

@@ -103,11 +103,10 @@ public abstract class AVSetReceiverErrorExHelper
           StructMember[] _nameValueMembers = new StructMember[] {
             new StructMember ("name", orb.create_string_tc (0), null),
             new StructMember ("value", orb.create_string_tc (0), null)};
-          // previousError holds further ErrorTrace values, so its element type is a recursive
-          // reference by repository ID rather than a second copy of the struct.
           TypeCode _nameValueSeq = orb.create_alias_tc (NameValueSeqHelper.id (), "NameValueSeq",
             orb.create_sequence_tc (0, orb.create_struct_tc (NameValueHelper.id (), "NameValue", _nameValueMembers)));
-          // previousError is a sequence of ErrorTrace itself
+          // previousError holds further ErrorTrace values, so its element type is a recursive
+          // reference by repository ID rather than a second copy of the struct.
           TypeCode _errorLinkedList = orb.create_alias_tc (ErrorLinkedListHelper.id (), "ErrorLinkedList",
             orb.create_sequence_tc (0, orb.create_recursive_tc ("IDL:alma/ACSErr/ErrorTrace:1.0")));
           // Describes ErrorTrace member by member. The order of the Severity labels fixes the

@@ -102,11 +102,10 @@ public abstract class AVSetReceiverNameErrorExHelper
           StructMember[] _nameValueMembers = new StructMember[] {
             new StructMember ("name", orb.create_string_tc (0), null),
             new StructMember ("value", orb.create_string_tc (0), null)};
-          // Because previousError is a sequence of ErrorTrace, its element type is a recursive
-          // reference by repository ID, which avoids an endlessly nested description.
           TypeCode _nameValueSeq = orb.create_alias_tc (NameValueSeqHelper.id (), "NameValueSeq",
             orb.create_sequence_tc (0, orb.create_struct_tc (NameValueHelper.id (), "NameValue", _nameValueMembers)));
-          // previousError is a sequence of ErrorTrace itself
+          // Because previousError is a sequence of ErrorTrace, its element type is a recursive
+          // reference by repository ID, which avoids an endlessly nested description.
           TypeCode _errorLinkedList = orb.create_alias_tc (ErrorLinkedListHelper.id (), "ErrorLinkedList",
             orb.create_sequence_tc (0, orb.create_recursive_tc ("IDL:alma/ACSErr/ErrorTrace:1.0")));
           // Lists the ErrorTrace members in struct order. The Severity labels are sent as ordinals
